@@ -320,6 +320,8 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
         panel.invoiceDateLabel.setText("Invoice Date");
         panel.drAccountCombo.addSelectionListener(new DrAccountSelectListener(panel));
         panel.serviceProviderCombo.addSelectionListener(new ServiceProviderSelectListener(panel));
+        panel.tax1Combo.addSelectionListener(new TaxSelectListener(panel));
+        panel.tax2Combo.addSelectionListener(new TaxSelectListener(panel));
         panel.tax1AmountLabel.setText("Tax-1 Amount");
         panel.tax2AmountLabel.setText("Tax-2 Amount");
         panel.attachButton.setText("Attach");
