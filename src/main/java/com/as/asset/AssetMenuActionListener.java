@@ -6,7 +6,6 @@ import java.awt.event.ActionListener;
 import javax.swing.JMenuItem;
 
 import com.as.client.asui.common.DialogUtil;
-import com.as.client.asui.common.JournalInvoiceTopComponent;
 import com.as.client.asui.common.ScreenUtil;
 import com.as.common.messages.InvoiceRecord;
 
@@ -39,10 +38,10 @@ final class AssetMenuActionListener implements ActionListener {
 				InvoiceRecord invoice = (InvoiceRecord) owner.table.getTable().getSelectedRows().elementAt(0);
 				// Add Repair, Renew Insurance and Renew AMC all open the journal invoice window
 				// with key PUR for the selected record's account id.
-				JournalInvoiceTopComponent invoiceTopComponent = JournalInvoiceTopComponent.findInstance();
+				RepairTopComponent invoiceTopComponent = RepairTopComponent.findInstance();
 				invoiceTopComponent.setKey("PUR");
 				if (invoiceTopComponent == null) {
-					invoiceTopComponent = new JournalInvoiceTopComponent();
+					invoiceTopComponent = RepairTopComponent.getDefault();
 				}
 
 				invoiceTopComponent.setLedgerId(invoice.getAccountId());
@@ -69,10 +68,10 @@ final class AssetMenuActionListener implements ActionListener {
 				}
 
 				InvoiceRecord invoice = (InvoiceRecord) owner.table.getTable().getSelectedRows().elementAt(0);
-				JournalInvoiceTopComponent invoiceTopComponent = JournalInvoiceTopComponent.findInstance();
+				RepairTopComponent invoiceTopComponent = RepairTopComponent.findInstance();
 				invoiceTopComponent.setKey("PUR");
 				if (invoiceTopComponent == null) {
-					invoiceTopComponent = new JournalInvoiceTopComponent();
+					invoiceTopComponent = RepairTopComponent.getDefault();
 				}
 				invoiceTopComponent.setLedgerId(invoice.getAccountId());
 				invoiceTopComponent.open();
@@ -84,10 +83,10 @@ final class AssetMenuActionListener implements ActionListener {
 				}
 
 				InvoiceRecord invoice = (InvoiceRecord) owner.table.getTable().getSelectedRows().elementAt(0);
-				JournalInvoiceTopComponent invoiceTopComponent = JournalInvoiceTopComponent.findInstance();
+				RepairTopComponent invoiceTopComponent = RepairTopComponent.findInstance();
 				invoiceTopComponent.setKey("PUR");
 				if (invoiceTopComponent == null) {
-					invoiceTopComponent = new JournalInvoiceTopComponent();
+					invoiceTopComponent = RepairTopComponent.getDefault();
 				}
 				invoiceTopComponent.setLedgerId(invoice.getAccountId());
 				invoiceTopComponent.open();

@@ -28,7 +28,7 @@ import org.openide.windows.WindowManager;
 public class RepairTopComponent extends TopComponent implements LedgerListener,VoucherListener,AttachmentListener,ResponseListener {
 
 	private static RepairTopComponent instance;
-	private AssetJournalInvoicePanel journalPanel;
+	AssetJournalInvoicePanel journalPanel;
 	private JScrollPane scrollPane;
 
 	private RepairTopComponent() {
@@ -207,5 +207,12 @@ public class RepairTopComponent extends TopComponent implements LedgerListener,V
 	@Override
 	public void setResponse(InvoiceRecord response) {
 		journalPanel.loadInvoice(response);
+	}
+
+	/**
+	 * Selects that ledger in the Dr Account combo.
+	 */
+	public void setLedgerId(long ledgerId) {
+		journalPanel.drAccountCombo.setSelectedName(((AccountRecord) AppContext.getInstance().getAccountsById().get(ledgerId)).getLedgerName());
 	}
 }
