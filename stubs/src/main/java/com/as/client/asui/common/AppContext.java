@@ -34,7 +34,7 @@ public final class AppContext {
 
 	private static AppContext instance;
 	AccountingServer server;
-	final Map<Integer, ModuleHandler> moduleHandlers = new LinkedHashMap<>();
+	private final Map<Integer, ModuleHandler> moduleHandlers = new LinkedHashMap<>();
 	private final Map<Integer, TreeModuleProvider> treeProviders = new LinkedHashMap<>();
 	private final Map<String, Object> forms = new HashMap<>();
 	private final Map<String, Object> components = new HashMap<>();
@@ -73,6 +73,10 @@ public final class AppContext {
 
 	public void registerModuleHandler(int moduleId, ModuleHandler handler) {
 		moduleHandlers.put(moduleId, handler);
+	}
+
+	public Map<Integer, ModuleHandler> getModuleHandlers() {
+		return moduleHandlers;
 	}
 
 	public void registerTreeProvider(int moduleId, TreeModuleProvider provider) {

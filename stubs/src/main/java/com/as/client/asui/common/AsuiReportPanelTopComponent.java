@@ -24,7 +24,7 @@ public class AsuiReportPanelTopComponent extends TopComponent {
 	 */
 	public void setReportType(String name) {
 		ReportPanel panel = new ReportPanel(this);
-		for (ModuleHandler handler : AppContext.getInstance().moduleHandlers.values()) {
+		for (ModuleHandler handler : AppContext.getInstance().getModuleHandlers().values()) {
 			model = handler.createReportPanel(name, panel);
 			if (model != null) {
 				break;
