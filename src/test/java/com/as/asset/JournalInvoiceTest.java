@@ -95,6 +95,14 @@ class JournalInvoiceTest {
     }
 
     @Test
+    void cancelAsksAndCloses() {
+	String said = TestClient.dialogs(() -> TestClient.button(panel, "Cancel").doClick());
+
+	assertTrue(said.contains("Do you want to close this Form"), said);
+	assertFalse(RepairTopComponent.getDefault().isOpened());
+    }
+
+    @Test
     void eachFailedCheckWarnsAndSendsNothing() {
 	assertRefused("The Invoice No cannot be left empty", () -> panel.invoiceNoField.setText(" "));
 	assertRefused("Both accounts cannot be same.", () -> panel.serviceProviderCombo.setSelectedName("Office Laptop"));
