@@ -34,11 +34,7 @@ public final class DialogUtil {
 	 * Asks a yes or no question: 0 is yes.
 	 */
 	public static int showConfirm(Component parent, String message, String title) {
-		if (Boolean.getBoolean("asui.dialogs.print")) {
-			System.out.println(title + ": " + message);
-			return 0;
-		}
-		return JOptionPane.showConfirmDialog(parent, message, title, JOptionPane.YES_NO_OPTION);
+		return printed(message, title) ? 0 : JOptionPane.showConfirmDialog(parent, message, title, JOptionPane.YES_NO_OPTION);
 	}
 
 	public static int confirm(Component parent, String message, String title) {
@@ -46,10 +42,19 @@ public final class DialogUtil {
 	}
 
 	private static void show(Component parent, String message, String title, int type) {
+		if (!printed(message, title)) {
+			JOptionPane.showMessageDialog(parent, message, title, type);
+		}
+	}
+
+	/**
+	 * Prints the message when the test run asks for it, and tells whether it did.
+	 */
+	private static boolean printed(String message, String title) {
 		if (Boolean.getBoolean("asui.dialogs.print")) {
 			System.out.println(title + ": " + message);
-			return;
+			return true;
 		}
-		JOptionPane.showMessageDialog(parent, message, title, type);
+		return false;
 	}
 }

@@ -53,10 +53,11 @@ public class NumberUtil {
 		if (date == null) {
 			return false;
 		}
+		Date start = getFinancialYearStart();
 		Calendar end = Calendar.getInstance();
-		end.setTime(getFinancialYearStart());
+		end.setTime(start);
 		end.add(Calendar.YEAR, 1);
-		return !date.before(getFinancialYearStart()) && date.before(end.getTime());
+		return !date.before(start) && date.before(end.getTime());
 	}
 
 	public static BigDecimal nullToZero(BigDecimal value) {
