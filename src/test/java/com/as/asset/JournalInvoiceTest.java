@@ -103,6 +103,16 @@ class JournalInvoiceTest {
     }
 
     @Test
+    void attachAsksForTheInvoiceAmountUntilItIsSet() {
+	String said = TestClient.dialogs(() -> TestClient.button(panel, "Attach").doClick());
+	assertTrue(said.contains("Please set invoice amount first"), said);
+
+	fill("City Motors", "300");
+	said = TestClient.dialogs(() -> TestClient.button(panel, "Attach").doClick());
+	assertEquals("", said);
+    }
+
+    @Test
     void eachFailedCheckWarnsAndSendsNothing() {
 	assertRefused("The Invoice No cannot be left empty", () -> panel.invoiceNoField.setText(" "));
 	assertRefused("Both accounts cannot be same.", () -> panel.serviceProviderCombo.setSelectedName("Office Laptop"));

@@ -14,10 +14,11 @@ import java.util.Date;
 public class NumberUtil {
 
 	/**
-	 * The text as an amount with that many decimal places. Text that is not a number throws.
+	 * The text as an amount with that many decimal places; blank text is zero. Text that is not a
+	 * number throws.
 	 */
 	public BigDecimal parse(int places, String text) {
-		return new BigDecimal(text.trim()).setScale(places, RoundingMode.HALF_UP);
+		return (text.isBlank() ? BigDecimal.ZERO : new BigDecimal(text.trim())).setScale(places, RoundingMode.HALF_UP);
 	}
 
 	public BigDecimal round(int places, BigDecimal value) {
