@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
@@ -87,8 +88,9 @@ public final class AccountingServer {
 		case "invoice":
 			// The journal form sends the Tax-1 combo's code as tax2Code and the Tax-2 combo's as
 			// tax1Code; a stored invoice comes in the same way.
+			// An invoice with no date is dated the day the server starts.
 			InvoiceRecord invoice = new InvoiceRecord();
-			invoice.setDate(java.sql.Date.valueOf(f[1]));
+			invoice.setDate(f[1].isEmpty() ? java.sql.Date.valueOf(LocalDate.now()) : java.sql.Date.valueOf(f[1]));
 			invoice.setInvoiceDate(invoice.getDate());
 			invoice.setCreatedOn(invoice.getDate());
 			invoice.setInvoiceNo(f[2]);

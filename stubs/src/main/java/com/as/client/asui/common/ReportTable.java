@@ -87,6 +87,8 @@ public class ReportTable extends JPanel {
 		super(new BorderLayout());
 		table.setModel(rowsModel);
 		table.setPreferredScrollableViewportSize(new Dimension(1000, 300));
+		// The table fills the view, so a click below the rows reaches it too.
+		table.setFillsViewportHeight(true);
 		add(new JScrollPane(table));
 		// The totals line shares the table's columns and takes its width from the window.
 		JTable totals = new JTable(totalsModel, table.getColumnModel());
@@ -111,12 +113,18 @@ public class ReportTable extends JPanel {
 		});
 	}
 
+	/**
+	 * On a popup trigger, selects the row under the pointer, if any, and shows the menu.
+	 */
 	private void showPopup(MouseEvent event) {
-		int row = table.rowAtPoint(event.getPoint());
-		if (event.isPopupTrigger() && row >= 0) {
-			table.setRowSelectionInterval(row, row);
-			popupMenu.show(table, event.getX(), event.getY());
+		if (!event.isPopupTrigger()) {
+			return;
 		}
+		int row = table.rowAtPoint(event.getPoint());
+		if (row >= 0) {
+			table.setRowSelectionInterval(row, row);
+		}
+		popupMenu.show(table, event.getX(), event.getY());
 	}
 
 	ReportModel getReportModel() {
