@@ -851,6 +851,13 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
         this.accountNameField.setText(drAccount.getDescription());
         this.tax2Code = invoice.getTax2Code();
         this.tax1Code = invoice.getTax1Code();
+        // The stored taxes give back the crossed ledger refs and types that submit reads.
+        TaxEntry firstTax = (TaxEntry) AppContext.getInstance().getTaxesById().get(invoice.getTax1Id());
+        TaxEntry secondTax = (TaxEntry) AppContext.getInstance().getTaxesById().get(invoice.getTax2Id());
+        this.tax2Ref = firstTax == null ? 0L : firstTax.getLedgerId();
+        this.tax2Type = firstTax == null ? 0L : firstTax.getType();
+        this.tax1Ref = secondTax == null ? 0L : secondTax.getLedgerId();
+        this.tax1Type = secondTax == null ? 0L : secondTax.getType();
         this.assessableValueField.setText(this.formatter.round(AppContext.getInstance().getDecimalPlaces(), invoice.getAssessableValue()).toString());
         this.noOfCasesField.setText(invoice.getNoOfCases());
         this.grVehicleField.setText(invoice.getGrVehicleNo());

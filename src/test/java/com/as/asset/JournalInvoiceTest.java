@@ -95,6 +95,19 @@ class JournalInvoiceTest {
     }
 
     @Test
+    void aLoadedInvoiceSubmittedUnchangedKeepsItsTaxes() {
+	String invoiceNo = fill("City Motors", "1000");
+	pickTax(panel.tax1Combo, "TDS 2%");
+	TestClient.dialogs(() -> panel.submitButton.doClick());
+	RepairTopComponent.getDefault().setResponse(stored(invoiceNo));
+
+	String said = TestClient.dialogs(() -> panel.submitButton.doClick());
+
+	assertTrue(said.contains("Journal invoice modify Sucess"), said);
+	assertEquals(new BigDecimal("-20.00"), stored(invoiceNo).getTax1Amount());
+    }
+
+    @Test
     void cancelAsksAndCloses() {
 	String said = TestClient.dialogs(() -> TestClient.button(panel, "Cancel").doClick());
 
