@@ -1260,8 +1260,8 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
 
     /**
      * Fired when either account combo changes. Credit days are copied from the service provider
-     * only when its value is non-zero, so a zero keeps whatever was entered before. The service
-     * provider name must exist in getAccountsByName.
+     * only when its value is non-zero, so a zero keeps whatever was entered before. A service
+     * provider that is blank or not a ledger leaves them as they are.
      */
     static void accountSelected(AssetJournalInvoicePanel panel, ActionEvent event) {
         if (panel.drAccountCombo.getSelectedName().equals(panel.serviceProviderCombo.getSelectedName())) {
@@ -1269,7 +1269,8 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
             return;
         }
         AccountRecord account;
-        if ((account = (AccountRecord) AppContext.getInstance().getAccountsByName().get(panel.serviceProviderCombo.getSelectedName())).getCreditDays() != 0L) {
+        if ((account = (AccountRecord) AppContext.getInstance().getAccountsByName().get(panel.serviceProviderCombo.getSelectedName())) != null
+                && account.getCreditDays() != 0L) {
             panel.creditDaysField.setText(new Long(account.getCreditDays()).toString());
         }
     }

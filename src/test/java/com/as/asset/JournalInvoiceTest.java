@@ -108,6 +108,13 @@ class JournalInvoiceTest {
     }
 
     @Test
+    void pickingTheDrAccountBeforeTheProviderThenTheProviderFillsItsCreditDays() {
+	panel.drAccountCombo.setSelectedItem("Office Laptop");
+	panel.serviceProviderCombo.setSelectedItem("City Motors");
+	assertEquals("30", panel.creditDaysField.getText());
+    }
+
+    @Test
     void cancelAsksAndCloses() {
 	String said = TestClient.dialogs(() -> TestClient.button(panel, "Cancel").doClick());
 
