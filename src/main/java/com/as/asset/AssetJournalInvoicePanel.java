@@ -947,7 +947,7 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
                 return;
             }
             BigDecimal amount;
-            if ((amount = new BigDecimal(panel.amountField.getText().trim())).compareTo(new BigDecimal("0.00")) == 0) {
+            if ((amount = NumberUtil.toBigDecimal(panel.amountField.getText())).compareTo(new BigDecimal("0.00")) == 0) {
                 DialogUtil.showWarning(panel, "Total Amount cannot be Zero");
                 new BigDecimal(panel.formatter.parse(AppContext.getInstance().getDecimalPlaces(), "0.0").toString());
                 return;
