@@ -1050,8 +1050,8 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
                 invoice.setRemarks(panel.narrationField.getText().trim());
                 invoice.setInvoiceDate(NumberUtil.toSqlDate(panel.invoiceDateField.getDate()));
                 // Submit is disabled before sending to block a double post. It stays disabled
-                // until clearForm or setSubmitEnabled(true) runs, including when an exception is
-                // caught below.
+                // until clearForm or setSubmitEnabled(true) runs; an exception caught below
+                // enables it again.
                 panel.setSubmitEnabled(false);
                 if (panel.itemList != null && panel.itemList.size() > 0) {
                     invoice.setItems(panel.itemList);
@@ -1061,6 +1061,8 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
                 AppContext.getInstance().submitInvoice(invoice);
             } catch (Exception e) {
                 e.printStackTrace();
+                DialogUtil.showError(panel, "Journal invoice could not be submitted.");
+                panel.setSubmitEnabled(true);
             }
         }
     }

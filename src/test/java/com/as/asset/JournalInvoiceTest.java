@@ -138,6 +138,7 @@ class JournalInvoiceTest {
 	assertRefused("Both accounts cannot be same.", () -> panel.serviceProviderCombo.setSelectedName("Office Laptop"));
 	assertRefused("Total Amount cannot be Zero", () -> panel.amountField.setText("0"));
 	assertRefused("Total Amount cannot be Zero", () -> panel.amountField.setText(""));
+	assertRefused("Journal invoice could not be submitted.", () -> panel.drAccountCombo.setSelectedName(""));
 	assertRefused("Enter Date Between the Current Finanicial Year", () -> panel.dateField.setDate(daysFromToday(-800)));
 	assertRefused("Invoice generation date cannot be greater than date of entry.",
 		() -> panel.invoiceDateField.setDate(daysFromToday(1)));
