@@ -792,8 +792,8 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
     /**
      * Returns the form to new-invoice mode. Money fields go back to their zero text, the weights
      * to 0.000, and the other text fields and account selections are blanked. The tax combos are
-     * rebuilt and set to "NA", and the item list is dropped. Submit is re-enabled and print is
-     * disabled.
+     * rebuilt and set to "NA" with their refs, codes and types cleared, and the item list is
+     * dropped. Submit is re-enabled and print is disabled.
      */
     public final void clearForm() {
         this.tax2AmountField.setText("0.00");
@@ -831,6 +831,12 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
         this.reloadTaxOptions(this.tax2Combo);
         this.tax2Combo.setSelectedName("NA");
         this.tax1Combo.setSelectedName("NA");
+        this.tax1Ref = 0L;
+        this.tax1Code = 0L;
+        this.tax1Type = 0L;
+        this.tax2Ref = 0L;
+        this.tax2Code = 0L;
+        this.tax2Type = 0L;
         this.narrationField.setText("");
         this.dateField.requestFocus();
         this.itemList = null;

@@ -49,6 +49,8 @@ class JournalInvoiceTest {
 
 	assertTrue(said.contains("Voucher entered successfully"), said);
 	assertEquals("", panel.invoiceNoField.getText());
+	assertEquals(0L, panel.tax1Code);
+	assertEquals(0L, panel.tax2Code);
 	InvoiceRecord stored = stored(invoiceNo);
 	assertEquals(new BigDecimal("180.00"), stored.getTax1Amount());
 	assertEquals(new BigDecimal("-23.60"), stored.getTax2Amount());
