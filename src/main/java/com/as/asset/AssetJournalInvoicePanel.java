@@ -713,9 +713,10 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
                         if (changedCombo == this.tax1Combo) {
                             this.tax1AmountField.setText("0.0");
                             this.tax1Combo.setSelectedName("NA");
-                            // Resetting tax1 changes the base of tax2, so tax2 is recomputed.
-                            // Resetting tax2 needs no further work because the caller returns.
-                            this.updateTax2Amount();
+                            // Resetting tax1 clears its refs as picking "NA" does, and changes
+                            // the base of tax2, so tax2 is recomputed. Resetting tax2 needs no
+                            // further work because the caller returns.
+                            this.updateTax1Amount();
                         } else if (changedCombo == this.tax2Combo) {
                             this.tax2AmountField.setText("0.0");
                             this.tax2Combo.setSelectedName("NA");

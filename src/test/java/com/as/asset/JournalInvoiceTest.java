@@ -161,6 +161,7 @@ class JournalInvoiceTest {
 	String said = TestClient.dialogs(() -> pickTax(panel.tax2Combo, "CGST 9%"));
 	assertTrue(said.contains("Both Taxes cannot be of same type"), said);
 	assertEquals("NA", panel.tax1Combo.getSelectedName());
+	assertEquals(0L, panel.tax2Code);
 	assertEquals("90.00", panel.tax2AmountField.getText());
 
 	said = TestClient.dialogs(() -> pickTax(panel.tax1Combo, "Sales Tax 5%"));
