@@ -263,7 +263,7 @@ public final class AssetDetailReport implements ReportModel {
 	    assetDetailReport.toDate = toDate;
 	    assetDetailReport.title = "Asset Detail list from " + formatter.formatDate(fromDate) + " to " + formatter.formatDate(toDate);
 	    assetDetailReport.table.setBorder(BorderFactory.createTitledBorder(null, title, TitledBorder.DEFAULT_JUSTIFICATION,
-		    TitledBorder.DEFAULT_POSITION, new Font("Tahoma", 1, 14), new Color(0, 0, 102)));
+		    TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.BOLD, 14), new Color(0, 0, 102)));
 	    assetDetailReport.loadRows(frame.getRows());
 	}
     }

@@ -36,6 +36,8 @@ import javax.swing.JSeparator;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
 import javax.swing.LayoutStyle.ComponentPlacement;
+import javax.swing.SwingConstants;
+import javax.swing.border.TitledBorder;
 
 /**
  * Form for entering or editing an asset journal invoice. It posts a debit account against a
@@ -210,8 +212,8 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
         panel.tax2Combo = new LookupCombo();
         panel.dateField = new DateField();
         panel.invoiceDateField = new DateField();
-        panel.mainPanel.setBorder(BorderFactory.createTitledBorder(null, "Asset Journal Invoice", 0, 0, new Font("Tahoma", 1, 14),
-                new Color(0, 0, 153)));
+        panel.mainPanel.setBorder(BorderFactory.createTitledBorder(null, "Asset Journal Invoice", TitledBorder.DEFAULT_JUSTIFICATION,
+                TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.BOLD, 14), new Color(0, 0, 153)));
         // mainPanel is its own focus cycle root. Tab order therefore follows the FocusOrderPolicy
         // set below and not the layout order.
         panel.mainPanel.setFocusCycleRoot(true);
@@ -220,30 +222,28 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
         panel.mainPanel.addFocusListener(new PanelFocusListener(panel));
         panel.dateLabel.setText("Date");
         panel.drAccountLabel.setDisplayedMnemonic('B');
-        // Alignment 4 is SwingConstants.RIGHT and 11 is TRAILING. Labels and numeric fields are
-        // right aligned.
-        panel.drAccountLabel.setHorizontalAlignment(4);
+        panel.drAccountLabel.setHorizontalAlignment(SwingConstants.RIGHT);
         panel.drAccountLabel.setText("Dr Account");
         panel.serviceProviderLabel.setDisplayedMnemonic('L');
-        panel.serviceProviderLabel.setHorizontalAlignment(4);
+        panel.serviceProviderLabel.setHorizontalAlignment(SwingConstants.RIGHT);
         panel.serviceProviderLabel.setLabelFor(panel.serviceProviderCombo);
         panel.serviceProviderLabel.setText("Service Provider");
-        panel.invoiceNoLabel.setHorizontalAlignment(4);
+        panel.invoiceNoLabel.setHorizontalAlignment(SwingConstants.RIGHT);
         panel.invoiceNoLabel.setText("Invoice Number");
         panel.invoiceNoField.addFocusListener(new InvoiceNoFocusListener(panel));
-        panel.creditDaysLabel.setHorizontalAlignment(4);
+        panel.creditDaysLabel.setHorizontalAlignment(SwingConstants.RIGHT);
         panel.creditDaysLabel.setText(" Credit Days");
         panel.creditDaysField.addFocusListener(new CreditDaysFocusListener(panel));
-        panel.descriptionLabel.setHorizontalAlignment(4);
+        panel.descriptionLabel.setHorizontalAlignment(SwingConstants.RIGHT);
         panel.descriptionLabel.setText("Description");
         panel.accountNameField.setEditable(false);
         // The tax amount fields start read-only. They become editable only while a real tax, not
         // "NA", is selected in the matching combo.
         panel.tax1AmountField.setEditable(false);
-        panel.tax1AmountField.setHorizontalAlignment(4);
+        panel.tax1AmountField.setHorizontalAlignment(SwingConstants.RIGHT);
         panel.tax1AmountField.addFocusListener(new Tax1AmountFocusListener(panel));
         panel.tax2AmountField.setEditable(false);
-        panel.tax2AmountField.setHorizontalAlignment(4);
+        panel.tax2AmountField.setHorizontalAlignment(SwingConstants.RIGHT);
         panel.tax2AmountField.addFocusListener(new Tax2AmountFocusListener(panel));
         panel.deliveryModeLabel.setDisplayedMnemonic('D');
         panel.deliveryModeLabel.setLabelFor(panel.deliveryModeField);
@@ -264,7 +264,7 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
         panel.grossWeightLabel.setDisplayedMnemonic('G');
         panel.grossWeightLabel.setLabelFor(panel.grossWeightField);
         panel.grossWeightLabel.setText("Gross Weight");
-        panel.grossWeightField.setHorizontalAlignment(4);
+        panel.grossWeightField.setHorizontalAlignment(SwingConstants.RIGHT);
         // Weights use three decimal places, unlike money fields, which use the configured decimal
         // places.
         panel.grossWeightField.setText("0.000");
@@ -272,15 +272,15 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
         panel.netWeightLabel.setDisplayedMnemonic('W');
         panel.netWeightLabel.setLabelFor(panel.netWeightField);
         panel.netWeightLabel.setText("Net Weight");
-        panel.netWeightField.setHorizontalAlignment(4);
+        panel.netWeightField.setHorizontalAlignment(SwingConstants.RIGHT);
         panel.netWeightField.setText("0.000");
         panel.netWeightField.addFocusListener(new NetWeightFocusListener(panel));
-        panel.amountLabel.setHorizontalAlignment(11);
+        panel.amountLabel.setHorizontalAlignment(SwingConstants.TRAILING);
         panel.amountLabel.setText("Amount");
-        panel.amountField.setHorizontalAlignment(4);
+        panel.amountField.setHorizontalAlignment(SwingConstants.RIGHT);
         panel.amountField.addFocusListener(new AmountFocusListener(panel));
         panel.tax1Label.setDisplayedMnemonic('1');
-        panel.tax1Label.setHorizontalAlignment(4);
+        panel.tax1Label.setHorizontalAlignment(SwingConstants.RIGHT);
         panel.tax1Label.setLabelFor(panel.tax1Combo);
         panel.tax1Label.setText("Tax-1");
         panel.tax2Label.setDisplayedMnemonic('2');
@@ -289,15 +289,15 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
         panel.roundOffLabel.setDisplayedMnemonic('F');
         panel.roundOffLabel.setLabelFor(panel.roundOffField);
         panel.roundOffLabel.setText("Disc./Rnd-Off");
-        panel.roundOffField.setHorizontalAlignment(4);
+        panel.roundOffField.setHorizontalAlignment(SwingConstants.RIGHT);
         panel.roundOffField.setText("0.00");
         panel.roundOffField.addFocusListener(new RoundOffFocusListener(panel));
-        panel.invoiceAmountLabel.setHorizontalAlignment(11);
+        panel.invoiceAmountLabel.setHorizontalAlignment(SwingConstants.TRAILING);
         panel.invoiceAmountLabel.setText("Invoice Amount");
         panel.invoiceAmountField.setEditable(false);
-        panel.invoiceAmountField.setHorizontalAlignment(4);
+        panel.invoiceAmountField.setHorizontalAlignment(SwingConstants.RIGHT);
         panel.remarksLabel.setDisplayedMnemonic('R');
-        panel.remarksLabel.setHorizontalAlignment(4);
+        panel.remarksLabel.setHorizontalAlignment(SwingConstants.RIGHT);
         panel.remarksLabel.setLabelFor(panel.narrationField);
         panel.remarksLabel.setText("Remarks");
         panel.narrationField.addFocusListener(new RemarksFocusListener(panel));
@@ -310,11 +310,11 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
         panel.cancelButton.setMnemonic('C');
         panel.cancelButton.setText("Cancel");
         panel.cancelButton.addActionListener(new CancelButtonListener(panel));
-        panel.assessableValueField.setHorizontalAlignment(4);
+        panel.assessableValueField.setHorizontalAlignment(SwingConstants.RIGHT);
         panel.assessableValueField.setText("0.00");
         panel.assessableValueField.addFocusListener(new AssessableValueFocusListener(panel));
         panel.assessableValueLabel.setDisplayedMnemonic('A');
-        panel.assessableValueLabel.setHorizontalAlignment(4);
+        panel.assessableValueLabel.setHorizontalAlignment(SwingConstants.RIGHT);
         panel.assessableValueLabel.setLabelFor(panel.assessableValueField);
         panel.assessableValueLabel.setText("Assessable Value");
         panel.invoiceDateLabel.setText("Invoice Date");
