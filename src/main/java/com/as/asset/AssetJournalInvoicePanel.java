@@ -20,6 +20,7 @@ import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ComponentEvent;
 import java.awt.event.FocusEvent;
+import java.awt.event.KeyEvent;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Vector;
@@ -30,6 +31,7 @@ import javax.swing.GroupLayout;
 import javax.swing.GroupLayout.Alignment;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSeparator;
@@ -516,22 +518,21 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
         focusOrder.add(form.dateField.dateEditor);
         FocusOrderPolicy focusPolicy = new FocusOrderPolicy(focusOrder);
         form.mainPanel.setFocusTraversalPolicy(focusPolicy);
-        AssetJournalInvoicePanel keyTarget = this;
         // Ctrl+S submit, Ctrl+W cancel, Ctrl+P print, Ctrl+R remarks
-        KeyStroke keyStroke = KeyStroke.getKeyStroke(83, 2);
-        SubmitKeyAction submitKeyAction = new SubmitKeyAction(keyTarget);
-        // Condition 2 is WHEN_IN_FOCUSED_WINDOW, so the shortcut fires from any field in the
-        // window, not only from the button. Key code 83 with modifier 2 is Ctrl+S.
-        keyTarget.submitButton.registerKeyboardAction(submitKeyAction, keyStroke, 2);
-        keyStroke = KeyStroke.getKeyStroke(87, 2);
-        CancelKeyAction cancelKeyAction = new CancelKeyAction(keyTarget);
-        keyTarget.cancelButton.registerKeyboardAction(cancelKeyAction, keyStroke, 2);
-        keyStroke = KeyStroke.getKeyStroke(80, 2);
-        PrintKeyAction printKeyAction = new PrintKeyAction(keyTarget);
-        keyTarget.printButton.registerKeyboardAction(printKeyAction, keyStroke, 2);
-        keyStroke = KeyStroke.getKeyStroke(82, 2);
-        RemarksKeyAction remarksKeyAction = new RemarksKeyAction(keyTarget);
-        keyTarget.narrationField.registerKeyboardAction(remarksKeyAction, keyStroke, 2);
+        KeyStroke keyStroke = KeyStroke.getKeyStroke(KeyEvent.VK_S, ActionEvent.CTRL_MASK);
+        SubmitKeyAction submitKeyAction = new SubmitKeyAction(this);
+        // WHEN_IN_FOCUSED_WINDOW makes the shortcut fire from any field in the window, not only
+        // from the button.
+        this.submitButton.registerKeyboardAction(submitKeyAction, keyStroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
+        keyStroke = KeyStroke.getKeyStroke(KeyEvent.VK_W, ActionEvent.CTRL_MASK);
+        CancelKeyAction cancelKeyAction = new CancelKeyAction(this);
+        this.cancelButton.registerKeyboardAction(cancelKeyAction, keyStroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
+        keyStroke = KeyStroke.getKeyStroke(KeyEvent.VK_P, ActionEvent.CTRL_MASK);
+        PrintKeyAction printKeyAction = new PrintKeyAction(this);
+        this.printButton.registerKeyboardAction(printKeyAction, keyStroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
+        keyStroke = KeyStroke.getKeyStroke(KeyEvent.VK_R, ActionEvent.CTRL_MASK);
+        RemarksKeyAction remarksKeyAction = new RemarksKeyAction(this);
+        this.narrationField.registerKeyboardAction(remarksKeyAction, keyStroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
         // The two tax combos are filled from AppContext's tax list in list order. updateTax1Amount
         // and updateTax2Amount rely on that order, because they map a combo index straight to the
         // tax list element at the same index.
