@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
-import javax.swing.ButtonGroup;
 import javax.swing.GroupLayout;
 import javax.swing.GroupLayout.Alignment;
 import javax.swing.JButton;
@@ -146,16 +145,12 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
     public AssetJournalInvoicePanel(ParentWindow parentWindow, RepairTopComponent repairComponent) {
         this.repairComponent = repairComponent;
         this.parentWindow = parentWindow;
-        ParentWindow owner = this.parentWindow;
         this.formatter = AppContext.getInstance().getNumberUtil();
-        owner = this.parentWindow;
         this.dateField = new DateField(AppContext.getInstance().getDateFormat());
-        owner = this.parentWindow;
         this.invoiceDateField = new DateField(AppContext.getInstance().getDateFormat());
         this.dateField.resetDate(true);
         this.narrationField = new NarrationField(AppContext.getInstance().getNarrations());
         AssetJournalInvoicePanel panel = this;
-        new ButtonGroup();
         panel.mainPanel = new JPanel();
         panel.dateLabel = new JLabel();
         panel.drAccountLabel = new JLabel();
@@ -570,7 +565,6 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
      */
     private void loadTaxOptions(LookupCombo combo) {
         combo.clearItems();
-        Object selected = null;
         ArrayList names = new ArrayList();
 
         for (int i = 0; i < AppContext.getInstance().getTaxList().size(); ++i) {
@@ -582,7 +576,6 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
 
     private void reloadTaxOptions(LookupCombo combo) {
         combo.clearItems();
-        Object selected = null;
         ArrayList names = new ArrayList();
 
         for (int i = 0; i < AppContext.getInstance().getTaxList().size(); ++i) {
@@ -604,7 +597,6 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
         BigDecimal roundOff = new BigDecimal(0);
         BigDecimal tax2Amount = new BigDecimal("0.0");
         BigDecimal amount = new BigDecimal("0.0");
-        tax1Amount = new BigDecimal("0.0");
 
         try {
             tax2Amount = this.formatter.parse(AppContext.getInstance().getDecimalPlaces(), this.tax2AmountField.getText());
@@ -743,9 +735,9 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
      * exception leads to the catch branch, which zeroes the amount.
      */
     final void updateTax1Amount() {
-        int index;
+        int index = this.tax1Combo.getSelectionIndex();
         // Index 0 is treated as no selection, the same as "NA".
-        if ((index = this.tax1Combo.getSelectionIndex()) > 0 && !this.tax1Combo.getSelectedValue().toString().trim().equals("NA")) {
+        if (index > 0 && !this.tax1Combo.getSelectedValue().toString().trim().equals("NA")) {
             TaxEntry tax = (TaxEntry) AppContext.getInstance().getTaxList().elementAt(index);
             if (this.checkTaxConflict(tax.getType(), this.tax2Combo, this.tax1Combo)) {
                 return;
@@ -766,9 +758,8 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
                     return;
                 }
 
-                BigDecimal taxAmount = new BigDecimal("0.00");
-                base = (new BigDecimal(this.assessableValueField.getText().trim())).abs();
-                taxAmount = base.multiply(rate).divide(new BigDecimal(100));
+                base = new BigDecimal(this.assessableValueField.getText().trim()).abs();
+                BigDecimal taxAmount = base.multiply(rate).divide(new BigDecimal(100));
                 if (this.tax2Type == 5L) {
                     taxAmount = taxAmount.negate();
                 }
@@ -885,16 +876,14 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
         // unchanged.
         this.setTaxSelection(this.tax1Combo, invoice.getTax1Id());
         this.setTaxSelection(this.tax2Combo, invoice.getTax2Id());
-        Vector items = invoice.getItems();
-        AssetJournalInvoicePanel form = this;
-        form.itemList = items;
+        this.itemList = invoice.getItems();
         this.invoiceNoField.setText(invoice.getInvoiceNo());
         this.editing = true;
     }
 
     private void setTaxSelection(LookupCombo combo, long taxId) {
-        TaxEntry tax;
-        if ((tax = (TaxEntry) AppContext.getInstance().getTaxesById().get(taxId)) != null) {
+        TaxEntry tax = (TaxEntry) AppContext.getInstance().getTaxesById().get(taxId);
+        if (tax != null) {
             combo.setSelectedName(tax.getName());
         }
     }
@@ -952,10 +941,8 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
                 DialogUtil.showWarning(panel, "Both accounts cannot be same.");
                 return;
             }
-            BigDecimal amount;
-            if ((amount = NumberUtil.toBigDecimal(panel.amountField.getText())).compareTo(new BigDecimal("0.00")) == 0) {
+            if (NumberUtil.toBigDecimal(panel.amountField.getText()).compareTo(new BigDecimal("0.00")) == 0) {
                 DialogUtil.showWarning(panel, "Total Amount cannot be Zero");
-                new BigDecimal(panel.formatter.parse(AppContext.getInstance().getDecimalPlaces(), "0.0").toString());
                 return;
             }
             // Amounts are taken as absolute values and then signed again from the stored tax
@@ -971,8 +958,8 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
                 tax2Amount = tax2Amount.negate();
             }
             try {
-                InvoiceRecord invoice;
-                (invoice = new InvoiceRecord()).setInvoiceNo(panel.invoiceNoField.getText());
+                InvoiceRecord invoice = new InvoiceRecord();
+                invoice.setInvoiceNo(panel.invoiceNoField.getText());
                 invoice.setTax1Amount(tax1Amount);
                 invoice.setAssessableValue(assessableValue);
                 invoice.setTax2Amount(tax2Amount);
@@ -999,11 +986,11 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
                 }
                 invoice.setDrAccountId(((AccountRecord) AppContext.getInstance().getAccountsByName().get(panel.drAccountCombo.getSelectedName())).getId());
                 invoice.setServiceProviderId(((AccountRecord) AppContext.getInstance().getAccountsByName().get(panel.serviceProviderCombo.getSelectedName())).getId());
-                invoice.setReferenceNo((String) null);
+                invoice.setReferenceNo(null);
                 try {
                     // An empty credit days field is stored as 0. Text that is not an integer
                     // aborts the submit with a warning.
-                    if (panel.creditDaysField.getText().length() == 0L) {
+                    if (panel.creditDaysField.getText().length() == 0) {
                         invoice.setCreditDays(0);
                     } else {
                         invoice.setCreditDays(Integer.parseInt(panel.creditDaysField.getText()));
@@ -1019,27 +1006,27 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
                     invoice.setPaymentTerms(panel.paymentTermsField.getText());
                 }
                 if (panel.deliveryModeField.getText().length() == 0) {
-                    invoice.setDeliveryMode((String) null);
+                    invoice.setDeliveryMode(null);
                 } else {
                     invoice.setDeliveryMode(panel.deliveryModeField.getText());
                 }
                 if (panel.destinationField.getText().length() == 0) {
-                    invoice.setDestination((String) null);
+                    invoice.setDestination(null);
                 } else {
                     invoice.setDestination(panel.destinationField.getText());
                 }
                 if (panel.deliveryTermsField.getText().length() == 0) {
-                    invoice.setDeliveryTerms((String) null);
+                    invoice.setDeliveryTerms(null);
                 } else {
                     invoice.setDeliveryTerms(panel.deliveryTermsField.getText());
                 }
                 if (panel.grVehicleField.getText().length() == 0) {
-                    invoice.setGrVehicleNo((String) null);
+                    invoice.setGrVehicleNo(null);
                 } else {
                     invoice.setGrVehicleNo(panel.grVehicleField.getText());
                 }
                 if (panel.noOfCasesField.getText().length() == 0) {
-                    invoice.setNoOfCases((String) null);
+                    invoice.setNoOfCases(null);
                 } else {
                     invoice.setNoOfCases(panel.noOfCasesField.getText());
                 }
@@ -1078,9 +1065,8 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
      * option. Without a repairComponent nothing happens.
      */
     static void cancelActionPerformed(AssetJournalInvoicePanel panel, ActionEvent event) {
-        int choice;
         if (panel.repairComponent != null
-                && (choice = DialogUtil.confirm(panel.repairComponent, "Do you want to close this Form ", "cancel")) == 0) {
+                && DialogUtil.confirm(panel.repairComponent, "Do you want to close this Form ", "cancel") == 0) {
             panel.repairComponent.close();
             panel.setSubmitEnabled(true);
         }
@@ -1159,10 +1145,8 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
      * text keeps its value and only a warning is shown.
      */
     static void grossWeightFocusLost(AssetJournalInvoicePanel panel, FocusEvent event) {
-        panel.formatter.parse(3, "0.0");
         try {
             if (panel.grossWeightField.getText().length() == 0) {
-                panel.formatter.parse(3, "0.0");
                 return;
             }
             BigDecimal weight = panel.formatter.parse(3, panel.grossWeightField.getText());
@@ -1181,10 +1165,8 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
      * about.
      */
     static void netWeightFocusLost(AssetJournalInvoicePanel panel, FocusEvent event) {
-        panel.formatter.parse(3, "0.0");
         try {
             if (panel.netWeightField.getText().length() == 0) {
-                panel.formatter.parse(3, "0.0");
                 return;
             }
             BigDecimal weight = panel.formatter.parse(3, panel.netWeightField.getText());
@@ -1218,11 +1200,8 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
      * zero and writes it back.
      */
     static void roundOffFocusLost(AssetJournalInvoicePanel panel, FocusEvent event) {
-        panel.formatter.parse(AppContext.getInstance().getDecimalPlaces(), "0.0");
         try {
-            if (panel.roundOffField.getText().trim().length() == 0) {
-                panel.formatter.parse(AppContext.getInstance().getDecimalPlaces(), "0.0");
-            } else {
+            if (panel.roundOffField.getText().trim().length() != 0) {
                 BigDecimal roundOff = panel.formatter.parse(AppContext.getInstance().getDecimalPlaces(), panel.roundOffField.getText());
                 panel.roundOffField.setText(roundOff.toString());
             }
@@ -1276,10 +1255,9 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
             DialogUtil.showWarning(panel, "Both accounts cannot be same.");
             return;
         }
-        AccountRecord account;
-        if ((account = (AccountRecord) AppContext.getInstance().getAccountsByName().get(panel.serviceProviderCombo.getSelectedName())) != null
-                && account.getCreditDays() != 0L) {
-            panel.creditDaysField.setText(new Long(account.getCreditDays()).toString());
+        AccountRecord account = (AccountRecord) AppContext.getInstance().getAccountsByName().get(panel.serviceProviderCombo.getSelectedName());
+        if (account != null && account.getCreditDays() != 0L) {
+            panel.creditDaysField.setText(String.valueOf(account.getCreditDays()));
         }
     }
 
@@ -1288,8 +1266,7 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
      * changed.
      */
     static void verifyInvoiceAmountSet(AssetJournalInvoicePanel panel, ActionEvent event) {
-        BigDecimal invoiceAmount;
-        if ((invoiceAmount = panel.formatter.parse(AppContext.getInstance().getDecimalPlaces(), panel.invoiceAmountField.getText())).compareTo(BigDecimal.ZERO) <= 0) {
+        if (panel.formatter.parse(AppContext.getInstance().getDecimalPlaces(), panel.invoiceAmountField.getText()).compareTo(BigDecimal.ZERO) <= 0) {
             DialogUtil.showMessage(panel.repairComponent, "Please set invoice amount first");
         }
     }
