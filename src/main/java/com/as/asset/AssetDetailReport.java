@@ -163,27 +163,21 @@ public final class AssetDetailReport implements ReportModel {
 		case 15:
 		    return formatter.format(this.module.getCount(), invoice.getTax2Amount());
 		case 16:
-		    BigDecimal b = invoice.getAmount();
-		    AdcNumberFormatter fmt = AdcNumberFormatter.getDefault();
-		    return fmt.setAmount(b);
+		    return AdcNumberFormatter.getDefault().setAmount(invoice.getAmount());
 
 		case 17:
-		    HsnMaster tx = HsnMaster.getInstance();
-		    return tx.getHsnCode(invoice.getHsnId());
+		    return HsnMaster.getInstance().getHsnCode(invoice.getHsnId());
 		case 18:
-		    TaxMaster tx1 = TaxMaster.getInstance();
-		    return tx1.getTaxName(invoice.getTax1Id());
+		    return TaxMaster.getInstance().getTaxName(invoice.getTax1Id());
 		case 19:
-		    TaxMaster tx2 = TaxMaster.getInstance();
-		    return tx2.getTaxName(invoice.getTax2Id());
+		    return TaxMaster.getInstance().getTaxName(invoice.getTax2Id());
 		case 20:
 		    return invoice.getOldName();
 		case 21:
-		    AdcNumberFormatter fmt1 = AdcNumberFormatter.getDefault();
 		    // Amount minus tax2 amount, with null counted as zero. For example, 1180 and 90 give
 		    // 1090.
 		    BigDecimal result = NumberUtil.nullToZero(invoice.getAmount()).subtract(NumberUtil.nullToZero(invoice.getTax2Amount()));
-		    return fmt1.setAmount(result);
+		    return AdcNumberFormatter.getDefault().setAmount(result);
 		}
 	    }
 	}
@@ -256,15 +250,14 @@ public final class AssetDetailReport implements ReportModel {
 	    ReportMessage frame = (ReportMessage) message;
 	    Date fromDate = frame.getFromDate();
 	    Date toDate = frame.getToDate();
-	    AssetDetailReport assetDetailReport = this;
 	    // The range is stored before the title is built and rows are loaded, so the title and
 	    // later refreshes use it.
-	    assetDetailReport.fromDate = fromDate;
-	    assetDetailReport.toDate = toDate;
-	    assetDetailReport.title = "Asset Detail list from " + formatter.formatDate(fromDate) + " to " + formatter.formatDate(toDate);
-	    assetDetailReport.table.setBorder(BorderFactory.createTitledBorder(null, title, TitledBorder.DEFAULT_JUSTIFICATION,
+	    this.fromDate = fromDate;
+	    this.toDate = toDate;
+	    this.title = "Asset Detail list from " + formatter.formatDate(fromDate) + " to " + formatter.formatDate(toDate);
+	    this.table.setBorder(BorderFactory.createTitledBorder(null, title, TitledBorder.DEFAULT_JUSTIFICATION,
 		    TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.BOLD, 14), new Color(0, 0, 102)));
-	    assetDetailReport.loadRows(frame.getRows());
+	    this.loadRows(frame.getRows());
 	}
     }
 }
