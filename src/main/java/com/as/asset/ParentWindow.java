@@ -46,12 +46,12 @@ public final class ParentWindow implements ModuleHandler {
 			// location frame.
 			if (frame.getStatusCode() == 239L) {
 				DialogUtil.showInfo(AppContext.getInstance().getMainFrame(), "Location Successfully Created");
-				LocationFrame canAddFrame = helper.getLocationFrame(true);
-				canAddFrame.reload();
+				LocationFrame locationFrame = helper.getLocationFrame(true);
+				locationFrame.reload();
 			} else if (frame.getStatusCode() == 240L) {
 				DialogUtil.showError(AppContext.getInstance().getMainFrame(), "Location Failed");
-				LocationFrame canAddFrame = helper.getLocationFrame(true);
-				canAddFrame.reload();
+				LocationFrame locationFrame = helper.getLocationFrame(true);
+				locationFrame.reload();
 			}
 			return true;
 		} else if (message instanceof ReportMessage ) {

@@ -181,10 +181,10 @@ public class RepairTopComponent extends TopComponent implements LedgerListener,V
 			if (response.getResponse_id() == 542) {
 				DialogUtil.showError(AppContext.getInstance().getMainFrame(), "Journal modify failed");
 			} else if (response.getResponse_id() == 543) {
-				int decission = DialogUtil.showConfirm(this, "Journal invoice modify Sucess \n Do you want to close this Form ", "Success");
+				int decision = DialogUtil.showConfirm(this, "Journal invoice modify Sucess \n Do you want to close this Form ", "Success");
 				// An answer of 0 closes the form and re-enables submit. Any other answer leaves
 				// the form open as it is.
-				if (decission == 0) {
+				if (decision == 0) {
 					this.close();
 					journalPanel.setSubmitEnabled(true);
 				}
@@ -194,8 +194,6 @@ public class RepairTopComponent extends TopComponent implements LedgerListener,V
 				String message = "Error code :" + response.getResponse_id() + "\n";
 				if (response.getFailMessage() != null) {
 					message += response.getFailMessage();
-				} else {
-					message += "";
 				}
 				DialogUtil.showWarning(AppContext.getInstance().getMainFrame(), message);
 
