@@ -593,10 +593,10 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
      * a discount is entered as a negative value.
      */
     private void recalculateTotals(JTextField totalField) {
-        BigDecimal tax1Amount = new BigDecimal(0);
-        BigDecimal roundOff = new BigDecimal(0);
-        BigDecimal tax2Amount = new BigDecimal("0.0");
-        BigDecimal amount = new BigDecimal("0.0");
+        BigDecimal tax1Amount;
+        BigDecimal roundOff;
+        BigDecimal tax2Amount;
+        BigDecimal amount;
 
         try {
             tax2Amount = this.formatter.parse(AppContext.getInstance().getDecimalPlaces(), this.tax2AmountField.getText());
@@ -637,7 +637,7 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
      */
     private void updateTax2Amount() {
         int index = this.tax2Combo.getSelectionIndex();
-        if (this.tax2Combo.getSelectionIndex() > 0 && !this.tax2Combo.getSelectedValue().toString().trim().equals("NA")) {
+        if (index > 0 && !this.tax2Combo.getSelectedValue().toString().trim().equals("NA")) {
             TaxEntry tax = (TaxEntry) AppContext.getInstance().getTaxList().elementAt(index);
             // A conflict resets one combo to "NA" and shows a warning. Returning here leaves the
             // totals as they were before this call.
@@ -748,7 +748,7 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
             this.tax2Type = tax.getType();
             BigDecimal rate = tax.getRate();
             this.tax2Code = tax.getCode();
-            BigDecimal base = new BigDecimal(0);
+            BigDecimal base;
 
             try {
                 // An early return here skips the updateTax2Amount call at the end, so tax2 and the
