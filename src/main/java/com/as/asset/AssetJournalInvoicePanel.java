@@ -748,8 +748,6 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
             this.tax2Type = tax.getType();
             BigDecimal rate = tax.getRate();
             this.tax2Code = tax.getCode();
-            BigDecimal base;
-
             try {
                 // An early return here skips the updateTax2Amount call at the end, so tax2 and the
                 // total are not refreshed.
@@ -758,7 +756,7 @@ public final class AssetJournalInvoicePanel extends JPanel implements FormInterf
                     return;
                 }
 
-                base = new BigDecimal(this.assessableValueField.getText().trim()).abs();
+                BigDecimal base = new BigDecimal(this.assessableValueField.getText().trim()).abs();
                 BigDecimal taxAmount = base.multiply(rate).divide(new BigDecimal(100));
                 if (this.tax2Type == 5L) {
                     taxAmount = taxAmount.negate();
